@@ -1,0 +1,6 @@
+package com.quarotia.encodelibrary.aes;
+
+public interface DataEncrypt {
+    String encrypt(String data, String key);
+    byte[] encrypt(byte[] data, byte[] key);
+}
