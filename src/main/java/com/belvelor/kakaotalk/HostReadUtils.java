@@ -6,6 +6,7 @@ import android.content.res.AssetManager;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.belvelor.kakaotalk.http.HostBean;
 import com.quarotia.encodelibrary.EncodeEngine;
 import com.quarotia.encodelibrary.aes.AESUtils;
 
@@ -26,9 +27,10 @@ public class HostReadUtils {
 
     public static String getHostList(Context context){
         String host = readHostList(context);
-        if(TextUtils.isEmpty(host)){
-            host = readAssetHost(context);
+        if(!TextUtils.isEmpty(host)){
+            return host;
         }
+        host = readAssetHost(context);
         try {
             if(!TextUtils.isEmpty(host)){
                 EncodeEngine rsaUtils = EncodeEngine.getsInstance();
