@@ -66,14 +66,23 @@ public class HostReadUtils {
     public static String readAssetHost(Context context){
         StringBuffer hostBuffer = new StringBuffer();
         AssetManager am =  context.getAssets();
+        BufferedReader br = null;
         try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open("tmphost.tmplis")));
+            br = new BufferedReader(new InputStreamReader(am.open("tmphost.tmplis")));
             String in;
             while ((in = br.readLine()) != null) {
                 hostBuffer.append(in);
             }
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            if(br!=null){
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return  hostBuffer.toString();
     }
