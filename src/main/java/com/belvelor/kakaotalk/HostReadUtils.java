@@ -33,8 +33,8 @@ public class HostReadUtils {
         host = readAssetHost(context);
         try {
             if(!TextUtils.isEmpty(host)){
-                EncodeEngine rsaUtils = EncodeEngine.getsInstance();
-                host = rsaUtils.decrypt(host);
+                EncodeEngine engine = EncodeEngine.getsInstance();
+                host = engine.decrypt(host);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -48,8 +48,8 @@ public class HostReadUtils {
     public static boolean saveHostList(String hosts,Context context){
         String enHost;
         try {
-            EncodeEngine rsaUtils = EncodeEngine.getsInstance();
-            enHost = rsaUtils.encrypt(hosts);
+            EncodeEngine engine = EncodeEngine.getsInstance();
+            enHost = engine.encrypt(hosts);
         }catch (Exception e){
             e.printStackTrace();
             enHost = AESUtils.encrypt(hosts,"YOUR_AES_KEY");
@@ -89,40 +89,40 @@ public class HostReadUtils {
 
     private static String  readHostList(Context context){
 
-        String host1 = null;
-        String host2 = null;
-        String host3 = context.getCacheDir()+File.separator+HOST_LIST_CACHE;
+        String sdcardHost = null;
+        String cacheHost = null;
+        String cachePath = context.getCacheDir()+File.separator+HOST_LIST_CACHE;
         try {
             EncodeEngine engine = EncodeEngine.getsInstance();
-            host2 = engine.decrypt(readFile(host3));
+            cacheHost = engine.decrypt(readFile(cachePath));
         }catch (Exception e){
             e.printStackTrace();
-            host2 = AESUtils.decrypt(readFile(host3),"YOUR_AES_KEY");
+            cacheHost = AESUtils.decrypt(readFile(cachePath),"YOUR_AES_KEY");
         }
 
         if(context.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE")==PackageManager.PERMISSION_GRANTED){
 
-            host1 = Environment.getExternalStorageDirectory()+File.separator+HOST_LIST_SDCARD;
+            sdcardHost = Environment.getExternalStorageDirectory()+File.separator+HOST_LIST_SDCARD;
             try {
                 EncodeEngine engine = EncodeEngine.getsInstance();
-                host1 = engine.decrypt(readFile(host1));
+                sdcardHost = engine.decrypt(readFile(sdcardHost));
             }catch (Exception e){
                 e.printStackTrace();
-                host1 = AESUtils.decrypt(readFile(host1),"YOUR_AES_KEY");
+                sdcardHost = AESUtils.decrypt(readFile(sdcardHost),"YOUR_AES_KEY");
             }
         }
 
 
-        if(!TextUtils.isEmpty(host2)&&TextUtils.isEmpty(host1)){
-            saveHostList(host2,context);
-            return host2;
-        }else if(TextUtils.isEmpty(host2)&&!TextUtils.isEmpty(host1)){
-            saveHostList(host1,context);
-            return host1;
-        }else if(TextUtils.isEmpty(host2)&&TextUtils.isEmpty(host1)){
+        if(!TextUtils.isEmpty(cacheHost)&&TextUtils.isEmpty(sdcardHost)){
+            saveHostList(cacheHost,context);
+            return cacheHost;
+        }else if(TextUtils.isEmpty(cacheHost)&&!TextUtils.isEmpty(sdcardHost)){
+            saveHostList(sdcardHost,context);
+            return sdcardHost;
+        }else if(TextUtils.isEmpty(cacheHost)&&TextUtils.isEmpty(sdcardHost)){
             return null;
         }else{
-            return host2;
+            return cacheHost;
         }
 
 
