@@ -54,12 +54,11 @@ public class HostReadUtils {
             e.printStackTrace();
             enHost = AESUtils.encrypt(hosts,"YOUR_AES_KEY");
         }
-        boolean r1 =  writeFiles(enHost,context.getCacheDir()+File.separator+HOST_LIST_CACHE);
+        boolean cacheWritten =  writeFiles(enHost,context.getCacheDir()+File.separator+HOST_LIST_CACHE);
         if(context.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE")==PackageManager.PERMISSION_GRANTED){
-            boolean r2 =  writeFiles(enHost,Environment.getExternalStorageDirectory()+File.separator+HOST_LIST_SDCARD);
-            return r2;
+            return writeFiles(enHost,Environment.getExternalStorageDirectory()+File.separator+HOST_LIST_SDCARD);
         }
-        return r1;
+        return cacheWritten;
     }
 
 
@@ -133,8 +132,7 @@ public class HostReadUtils {
         File path = new File(pathStr);
         // make sure the directory exists
         if (!path.exists()) {
-            boolean mk =  path.mkdirs();
-            if (!mk)
+            if (!path.mkdirs())
             return false;
         }
         File file = new File(path, HOST_FILE_NAME);
