@@ -57,9 +57,9 @@ public class EncodeEngine {
         if(bitmap==null){
             return null;
         }
-        Bitmap mBitmap = ThumbnailUtils.extractThumbnail(bitmap, 8, 8);
+        Bitmap thumbnail = ThumbnailUtils.extractThumbnail(bitmap, 8, 8);
 
-        return bmpFinger(mBitmap);
+        return bmpFinger(thumbnail);
     }
 
 
